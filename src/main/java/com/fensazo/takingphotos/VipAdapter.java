@@ -86,7 +86,7 @@ public class VipAdapter extends BaseQuickAdapter<Gds, BaseViewHolder> {
             originalPrice.setTextColor(font2);
         }
 
-        // The badge is shown only for position 0 and hidden for positions 1 and 2.
+        // The badge is shown only for position 0 and hidden for every other position.
         switch (position) {
             case 0:
                 helper.setVisible(R.id.chaozhi, true);
@@ -95,6 +95,7 @@ public class VipAdapter extends BaseQuickAdapter<Gds, BaseViewHolder> {
                 helper.setVisible(R.id.chaozhi, false);
                 break;
             case 2:
+            default:
                 helper.setVisible(R.id.chaozhi, false);
                 break;
         }

@@ -1,12 +1,14 @@
 /*
  * Maps an app package name to the advertising identifiers that build uses: app id, splash slot,
  * per-screen slots for the discern-result, translation and crop screens, and a switch code. Every
- * getter switches on the same package string and compares it with the six package constants. When
- * nothing matches, each getter falls back to the PZFY value, or to an empty string for the
+ * getter switches on the build's application id and compares it with the six package constants.
+ * When nothing matches, each getter falls back to the PZFY value, or to an empty string for the
  * per-screen slots. The class holds no state, so the getters can be called in any order and from
  * anywhere.
  */
 package com.fensazo.takingphotos.adset;
+
+import com.fensazo.takingphotos.BuildConfig;
 
 /**
  * One package-name constant per app build. They are used as case labels, so they must remain
@@ -23,9 +25,7 @@ public class AdCode {
 
     // The switches select by the application id of this build
     public static String getAdAppId(){
-        // The literal switched on here is the same in every getter and equals none of the six case
-        // labels. So execution always leaves the switch and returns the value after it.
-        switch ("com.bhjd.tags.znptsz") {
+        switch (BuildConfig.APPLICATION_ID) {
             case PZSWZ:
                 return "YOUR_PZSWZ_AD_APP_ID";
 
@@ -49,7 +49,7 @@ public class AdCode {
         return "YOUR_PZFY_AD_APP_ID";
     }
     public static String getSplashId(){
-        switch ("com.bhjd.tags.znptsz") {
+        switch (BuildConfig.APPLICATION_ID) {
             case PZSWZ:
                 return "YOUR_PZSWZ_SPLASH_ID";
 
@@ -77,7 +77,7 @@ public class AdCode {
      * empty string.
      */
     public static String getDiscernResultActivityId(){
-        switch ("com.bhjd.tags.znptsz") {
+        switch (BuildConfig.APPLICATION_ID) {
             case PZSWZ:
                 return "";
 
@@ -104,7 +104,7 @@ public class AdCode {
      * yields an empty string.
      */
     public static String getTranslationActivityId(){
-        switch ("com.bhjd.tags.znptsz") {
+        switch (BuildConfig.APPLICATION_ID) {
             case PZSWZ:
                 return "";
 
@@ -131,7 +131,7 @@ public class AdCode {
      * empty string.
      */
     public static String getCropImageActivityId(){
-        switch ("com.bhjd.tags.znptsz") {
+        switch (BuildConfig.APPLICATION_ID) {
             case PZSWZ:
                 return "";
 
@@ -154,7 +154,7 @@ public class AdCode {
         return "";
     }
     public static String getAdSwtCode() {
-        switch ("com.bhjd.tags.znptsz") {
+        switch (BuildConfig.APPLICATION_ID) {
             case PZSWZ:
                 return "YOUR_PZSWZ_SWT_CODE";
 

@@ -6,12 +6,12 @@ import org.junit.Test;
 
 public class AdCodeTest {
     @Test
-    public void gettersGiveWhatTheirSwitchesGive() {
-        assertEquals("YOUR_PZFY_AD_APP_ID", AdCode.getAdAppId());
-        assertEquals("YOUR_PZFY_SPLASH_ID", AdCode.getSplashId());
+    public void gettersGiveTheIdsOfThisBuildsPackage() {
+        assertEquals("YOUR_PZSWZ_AD_APP_ID", AdCode.getAdAppId());
+        assertEquals("YOUR_PZSWZ_SPLASH_ID", AdCode.getSplashId());
         assertEquals("", AdCode.getDiscernResultActivityId());
         assertEquals("", AdCode.getTranslationActivityId());
         assertEquals("", AdCode.getCropImageActivityId());
-        assertEquals("YOUR_PZFY_SWT_CODE", AdCode.getAdSwtCode());
+        assertEquals("YOUR_PZSWZ_SWT_CODE", AdCode.getAdSwtCode());
     }
 }
