@@ -9,7 +9,6 @@
 package com.fensazo.takingphotos;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -147,11 +146,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         mVipTime.setText(builder);
 
-        Context context = SettingActivity.this;
-
         // Tapping the VIP badge opens OpenVipActivity in every VIP state, including for users who
         // are already members.
-        imageView.setOnClickListener(view -> startActivity(new Intent(context, OpenVipActivity.class)));//点击打开VIP页面
+        imageView.setOnClickListener(view -> startActivity(new Intent(SettingActivity.this, OpenVipActivity.class)));//点击打开VIP页面
     }
 
     /**
