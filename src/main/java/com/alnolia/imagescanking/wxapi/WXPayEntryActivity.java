@@ -51,10 +51,9 @@ public class WXPayEntryActivity  extends AppCompatActivity{
                     // replaces the goods instead of appending duplicates.
                     NewContants.mVIPGoodsData.clear();
                     NewContants.mCharsData.clear();
-                    VIPSortComparator comparator = new VIPSortComparator();
                     // The bean's own list is sorted in place before the split, so both shared
                     // lists keep the comparator's order.
-                    Collections.sort(mUpdateBean.getGds(), comparator);
+                    Collections.sort(mUpdateBean.getGds(), new VIPSortComparator());
                     NewContants.mUpdateBean = mUpdateBean;
                     NewContants.mVip = mUpdateBean.getVip();
                     List<Gds> mVIPGoodsData = new ArrayList<>();
