@@ -35,9 +35,9 @@ public class VipAdapter extends BaseQuickAdapter<Gds, BaseViewHolder> {
      */
     private RecyclerView recyclerView;
 
-    public VipAdapter(int vip_item, @Nullable List<Gds> gdsbeans, RecyclerView vip) {
-        super(vip_item, gdsbeans);
-        recyclerView = vip;
+    public VipAdapter(int layoutResId, @Nullable List<Gds> data, RecyclerView recyclerView) {
+        super(layoutResId, data);
+        this.recyclerView = recyclerView;
     }
 
     /**
