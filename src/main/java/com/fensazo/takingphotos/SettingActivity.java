@@ -181,8 +181,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     // The contact number comes from NewContants.mUpdateBean, not from the
                     // DataSaveUtils cache. Any exception while building the URI or starting the
                     // activity shows the "not installed" toast.
-                    String url2 = "mqqwpa://im/chat?chat_type=wpa&uin=" + NewContants.mUpdateBean.getContract().getNum();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url2)));
+                    String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + NewContants.mUpdateBean.getContract().getNum();
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
                     Toast.makeText(SettingActivity.this, "未安装QQ", Toast.LENGTH_SHORT).show();
                 }
